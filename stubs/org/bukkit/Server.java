@@ -48,12 +48,13 @@ public class Server {
             case "rightclick" -> pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, player.getItemInHand()));
             case "close" -> player.closeInventory();
             case "click" -> {
+                int slot = Integer.parseInt(words[1]);
                 if (view != null) {
-                    InventoryClickEvent event = new InventoryClickEvent(view, Integer.parseInt(words[1]));
+                    InventoryClickEvent event = new InventoryClickEvent(view, slot);
                     pluginManager.callEvent(event);
                     if (!event.isCancelled() && event.getCurrentItem() != null) {
                         player.getInventory().addItem(event.getCurrentItem());
-                        view.getTopInventory().setItem(Integer.parseInt(words[1]), null);
+                        view.getTopInventory().setItem(slot, null);
                     }
                 }
             }
