@@ -50,9 +50,9 @@ public class Server {
             case "click" -> {
                 int slot = Integer.parseInt(words[1]);
                 if (view != null) {
-                    InventoryClickEvent event = new InventoryClickEvent(view, slot);
+                    var event = new InventoryClickEvent(view, slot);
                     pluginManager.callEvent(event);
-                    if (!event.isCancelled() && event.getCurrentItem() != null) {
+                    if (!event.cancelled) {
                         player.getInventory().addItem(event.getCurrentItem());
                         view.getTopInventory().setItem(slot, null);
                     }

@@ -36,7 +36,7 @@ public class YamlConfiguration {
     }
 
     public ItemStack getItemStack(String path) {
-        return values.containsKey(path) ? ItemStack.deserialize(values.get(path)) : null;
+        return ItemStack.deserialize(values.get(path));
     }
 
     public void save(File file) throws IOException {

@@ -9,7 +9,7 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
     private final InventoryView view;
     private final int slot;
-    private boolean cancelled;
+    public boolean cancelled;
 
     public InventoryClickEvent(InventoryView view, int slot) {
         this.view = view;
@@ -30,10 +30,6 @@ public class InventoryClickEvent {
 
     public ItemStack getCurrentItem() {
         return view.getTopInventory().getItem(slot);
-    }
-
-    public boolean isCancelled() {
-        return cancelled;
     }
 
     public void setCancelled(boolean cancel) {

@@ -23,7 +23,7 @@ public abstract class JavaPlugin {
     }
 
     public Command getCommand(String name) {
-        boolean declared = ((Map<?, ?>) description.get("commands")).containsKey(name);
-        return declared ? commands.computeIfAbsent(name, key -> new Command()) : null;
+        return ((Map<?, ?>) description.get("commands")).containsKey(name)
+                ? commands.computeIfAbsent(name, key -> new Command()) : null;
     }
 }

@@ -38,7 +38,7 @@ public class ScrollCommand implements CommandExecutor {
                 Config.init(new File("./plugins/sc-smith"));
                 Config.load("./plugins/sc-smith/config.json");
                 Config.getInstance().toFile("./plugins/sc-smith/config.json");
-                ItemsConfig.getInstance();
+                ItemsConfig.reload();
                 MessageHelper.build("&aPomyślnie przeładowano config &2SC-SCROLL").send(player);
             }
             case "additem" -> {

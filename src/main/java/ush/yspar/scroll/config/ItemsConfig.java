@@ -36,6 +36,10 @@ public class ItemsConfig {
         return instance;
     }
 
+    public static void reload() {
+        instance = new ItemsConfig();
+    }
+
     public void addItemToItemsYml(String itemName, ItemStack item) {
         itemsConfig.set(itemName, item);
     }

@@ -55,10 +55,11 @@ public class InventoryGameClickEvent implements Listener {
 
                 inv.setItem(13, upgradeData.getReward());
                 inv.setItem(15, next.toItemStack());
-            } else if (currentName.equalsIgnoreCase(MessageHelper.colored(Config.getInstance().gui.getRewardsName))) {
+            } else if (inv.getItem(13) != null && currentName.equalsIgnoreCase(MessageHelper.colored(Config.getInstance().gui.getRewardsName))) {
                 ItemStack item = inv.getItem(13);
                 player.getItemInHand().setAmount(player.getItemInHand().getAmount() - 1);
                 player.getInventory().addItem(item);
+                PlayerUpgradeData.setUpgradeData(player, null);
 
                 player.closeInventory();
                 player.sendTitle("", MessageHelper.colored("&aOdebrano nagrode!"), 10, 40, 10);

@@ -46,12 +46,12 @@ public class PlayerUpgradeData {
     }
 
     public static void resetUpgradeCost(Player player) {
-        setUpgradeData(player, new UpgradeData(BASE_COST, generateRandomReward()));
+        setUpgradeData(player, new UpgradeData(BASE_COST, getUpgradeData(player).getReward()));
     }
 
     private static ItemStack generateRandomReward() {
         String randomItemKey = ItemsConfig.getInstance().getRandomItemKey();
-        return ItemsConfig.getInstance().getItem(randomItemKey);
+        return randomItemKey == null ? null : ItemsConfig.getInstance().getItem(randomItemKey);
     }
 
     public static class UpgradeData {
